@@ -1,0 +1,8 @@
+package com.alibaba.android.dingtalk.extension.service;
+
+/**
+ * Base interface of all bundle services
+ */
+public interface IBundleService extends IService {
+    /* Marker interface */
+}
