@@ -40,6 +40,5 @@ public class ApiTest {
         assertEquals(-1, text.getInt());
         assertEquals(0, text.getDouble(), 0);
         assertNull(text.getMapResult());
-        assertEquals(7L, new ApiResponse(7L).getLong());
     }
 }

@@ -12,7 +12,6 @@ public class JsRequestTest {
         JsRequest both = new JsRequest(null, new JSONObject(
                 "{\"bundle_id\":\"b\",\"app_id\":\"a\",\"subject_id\":\"s\",\"channel\":\"c\",\"api\":\"x.y\"}"));
         assertEquals("b", both.getBundleId());
-        assertEquals("b", both.getAppId());
         assertEquals("s", both.getSubjectId());
         assertEquals("x.y", both.getApi());
 

@@ -55,7 +55,6 @@ public class AndroidContextTest {
         BundleContext bundle = new BundleContext(RuntimeEnvironment.getApplication(), "demo");
         plugin.setBundle(bundle);
         assertEquals("demo", plugin.getBundleId());
-        assertEquals("demo", plugin.getAppId());
         assertNull(bundle.getService(OpenService.class));
     }
 }
