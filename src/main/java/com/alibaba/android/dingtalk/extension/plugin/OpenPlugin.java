@@ -1,6 +1,6 @@
 package com.alibaba.android.dingtalk.extension.plugin;
 
-import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.alibaba.android.dingtalk.bundle.BundleContext;
 
@@ -24,7 +24,7 @@ public abstract class OpenPlugin {
      * @see #getBundleId()
      */
     @Deprecated
-    @NonNull
+    @Nullable
     public String getAppId() {
         // Returns null until setBundle has supplied a bundle.
         if (mBundle != null) {
