@@ -44,32 +44,32 @@ public class ApiResponse implements Serializable {
      */
     public ApiResponse(int result) {
         this.type = Type.INT;
-        this.code = 0;
+        this.code = SUCCESS;
         this.result = result;
     }
     public ApiResponse(long result) {
         this.type = Type.LONG;
-        this.code = 0;
+        this.code = SUCCESS;
         this.result = result;
     }
     public ApiResponse(double result) {
         this.type = Type.DOUBLE;
-        this.code = 0;
+        this.code = SUCCESS;
         this.result = result;
     }
     public ApiResponse(boolean result) {
         this.type = Type.BOOL;
-        this.code = 0;
+        this.code = SUCCESS;
         this.result = result;
     }
     public ApiResponse(String result) {
         this.type = Type.STRING;
-        this.code = 0;
+        this.code = SUCCESS;
         this.result = result;
     }
     public ApiResponse(Map<String, String> result) {
         this.type = Type.MAP;
-        this.code = 0;
+        this.code = SUCCESS;
         this.result = result;
     }
 
