@@ -66,13 +66,11 @@ public abstract class JsServicePlugin extends OpenPlugin {
     public final List<String> getSupportSubjectList() {
         // These are copies, and lazy init is not triggered here, so the list is empty until a
         // lookup has run.
-        List<String> subjectList = new ArrayList<>(mJsSubjectMap.keySet());
-        return subjectList;
+        return new ArrayList<>(mJsSubjectMap.keySet());
     }
 
     public final List<String> getSupportApiList() {
-        List<String> apiList = new ArrayList<>(mJsModuleMap.keySet());
-        return apiList;
+        return new ArrayList<>(mJsModuleMap.keySet());
     }
 
     public final boolean isSupportJsApi(String jsApi) {
